@@ -61,7 +61,7 @@ public class ComputerSimulator extends Applet implements Runnable {
 	
 	int akumulatorValue=0;
 	int prekinitvenaRutina=0;
-	boolean interruptEnable=true, runProgram=false, repainted=false;
+	volatile boolean interruptEnable=true, runProgram=false, repainted=false;
 	boolean prikazTerminala = false;
 	boolean prikazKomentarja = true;
 	int prikazKode = 0;
@@ -110,9 +110,10 @@ public class ComputerSimulator extends Applet implements Runnable {
 				prekinitev=true;
 				komentarCPE1="Zaznal sem prekinitev:";
 				komentarCPE2="Prekinjam program";
-				// Pushes the address of the instruction not yet run. The handler at
-				// prekinitvenaRutina runs on the next tick without the minus-one used by jumps.
-				sklad.push(new Integer(programCounter));
+				// Pushes the address before the instruction not yet run, as the jumps store their
+				// target minus one, so POVRATEK resumes with the interrupted instruction. The
+				// handler at prekinitvenaRutina runs on the next tick without that minus one.
+				sklad.push(new Integer(programCounter-1));
 				programCounter=prekinitvenaRutina;
 				repaint();	
 			}	

@@ -21,7 +21,7 @@ public class Rotate extends Applet implements Runnable {
 	
 	private String firstImage,color,step,pause;
 	int mode=0;
-	boolean changePicture=false;
+	volatile boolean changePicture=false;
 	
 	/**
 	 * BackGround is hex RRGGBB (e.g. "FF0000" is red), Steps is the number of animation frames and
