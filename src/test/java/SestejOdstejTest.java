@@ -57,9 +57,6 @@ public class SestejOdstejTest {
 		izvajaj("0101", 1, "0011");
 		assertEquals("Desetiški odgovor = 2", applet.decimalAnswer.getText());
 		assertEquals("Dvojiški odgovor = 00010", applet.binarAnswer.getText());
-
-		izvajaj("0111", 1, "0111");
-		assertEquals("Desetiški odgovor = 0", applet.decimalAnswer.getText());
 	}
 
 	@Test

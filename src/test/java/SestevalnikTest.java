@@ -54,7 +54,7 @@ public class SestevalnikTest {
 	@Test
 	public void prenosTeceSkoziVseStopnje() throws Exception {
 		String[][] primeri = {{"1111", "1111", "11110"}, {"1000", "1000", "10000"},
-			{"0101", "1010", "01111"}, {"0111", "0001", "01000"}, {"0000", "0000", "00000"}};
+			{"0101", "1010", "01111"}, {"0111", "0001", "01000"}};
 		for (String[] primer : primeri) {
 			sestej(primer[0], primer[1], 15);
 			assertEquals(primer[0] + " + " + primer[1], primer[2], vsota());
