@@ -95,7 +95,7 @@ public class ComputerSimulator extends Applet implements Runnable {
 	Graphics bufferGr;
 	Image offScreen;
 	Dimension  dim;
-	Thread thread;
+	volatile Thread thread;
 	boolean running=false;  
 	Keyboard tipkovnica;
 	
@@ -139,8 +139,8 @@ public class ComputerSimulator extends Applet implements Runnable {
 
 		prikaz=getParameter("PRIKAZ_KOMENTARJA");
 		if(prikaz!=null) {
-			if(prikaz.equalsIgnoreCase("true")) 
-				prikazKomentarja=true;
+			if(prikaz.equalsIgnoreCase("false")) 
+				prikazKomentarja=false;
 		}
 
 		prikaz=getParameter("PRIKAZ_KODE");
@@ -199,6 +199,10 @@ public class ComputerSimulator extends Applet implements Runnable {
 			thread.start();
 		}
 	}
+
+	public void stop() {
+		thread=null;
+	}
 	
 	/**
 	 * Runs one instruction every cpeSpeed ms while running. Any exception from an instruction is
@@ -223,7 +227,7 @@ public class ComputerSimulator extends Applet implements Runnable {
 	 * which becomes 5.
 	 */
 	public void nextCommand() {
-	  if (programCounter >= 0 || programCounter < stKod) {
+	  if (programCounter >= 0 && programCounter < memSize) {
 			String ukazStr=koda[programCounter];  
 			komentarCPE1=" Izvajam ukaz:";
 			komentarCPE2=ukazStr;
@@ -333,16 +337,16 @@ public class ComputerSimulator extends Applet implements Runnable {
 	}
 
 	/**
-	 * Returns the lowest places bits of a non-negative value, most significant first; e.g. 5 with
-	 * 5 places gives "00101". Higher bits are dropped.
+	 * Returns the lowest places bits of a value, most significant first; e.g. 5 with 5 places
+	 * gives "00101", and -3 with 5 places gives "11101". Higher bits are dropped.
 	 */
 	private String showBinCode(int value,int places) {
 		String binCode="";
 		int ostanek=0;
 		for(int i=0;i<places;i++) {
-			ostanek=value%2;
+			ostanek=value&1;
 			if(ostanek==0) binCode="0"+binCode; else binCode=1+binCode;
-			value=value/2;
+			value=value>>1;
 		}
 		return binCode;
 	}

@@ -138,6 +138,8 @@ public class Rotate extends Applet implements Runnable {
 						displayImage(grafics);
 						Thread.sleep(Pause);
 					}
+					counter=0;
+					displayImage(grafics);
 					mode=1;
 					changePicture=false; 
 				}
@@ -169,6 +171,7 @@ public class Rotate extends Applet implements Runnable {
 		// counter Image_Width is a zero-wide line at the centre.
 		bufferGraphics.drawImage(currentImage,(size().width-Image_Width+counter)/2,(size().height-Image_Height)/2,Image_Width-counter,Image_Height,null);
   		screen.drawImage(buffer,0,0,null);
+		bufferGraphics.dispose();
 	}
 
 	public void stop() {

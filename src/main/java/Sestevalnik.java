@@ -110,8 +110,8 @@ public class Sestevalnik extends Applet implements ActionListener {
 			Label1.setFont(new Font("Dialog", Font.BOLD, 12));
 		Label2 = new Label("Vhod B",Label.LEFT);
 			Label2.setFont(new Font("Dialog", Font.BOLD, 12));
-		// The items are added as "0" then "1", so getSelectedIndex equals the bit value. Steps 1
-		// and 15 both rely on this.
+		// The items are added as "0" then "1", so getSelectedIndex equals the bit value. Step 1
+		// relies on this.
 		a4 = new Choice();
 			a4.setForeground(Color.red);
 			a4.addItem("0");
@@ -617,18 +617,17 @@ public class Sestevalnik extends Applet implements ActionListener {
 				if ( and2_input[3] == 1|| and1_input[3] == 1 ) sum4.setText("1");
 				else  sum4.setText("0");
 			
-				// The choices are read again here, so a change after step 1 shows in this summary
-				// but not in the bit labels. Weights are a1=1, a2=2, a3=4, a4=8, e.g. A=1011 gives
-				// 11.
+				// Uses the bits read at step 1, as the bit labels do. Weights are A1=1, A2=2, A3=4,
+				// A4=8, e.g. A=1011 gives 11.
 				int a=0, b=0;
-					if ( a1.getSelectedIndex() == 1 ) a++;
-					if ( a2.getSelectedIndex() == 1 ) a+=2;
-					if ( a3.getSelectedIndex() == 1 ) a+=4;
-					if ( a4.getSelectedIndex() == 1 ) a+=8;
-					if ( b1.getSelectedIndex() == 1 ) b++;
-					if ( b2.getSelectedIndex() == 1 ) b+=2;
-					if ( b3.getSelectedIndex() == 1 ) b+=4;
-					if ( b4.getSelectedIndex() == 1 ) b+=8;
+					if ( A1 == 1 ) a++;
+					if ( A2 == 1 ) a+=2;
+					if ( A3 == 1 ) a+=4;
+					if ( A4 == 1 ) a+=8;
+					if ( B1 == 1 ) b++;
+					if ( B2 == 1 ) b+=2;
+					if ( B3 == 1 ) b+=4;
+					if ( B4 == 1 ) b+=8;
 				// The largest sum is 15+15=30, which fits the five bits sum4..sum0. For example,
 				// 11+6=17 shows as 10001.
 				int sum = a + b;
