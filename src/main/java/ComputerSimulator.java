@@ -85,8 +85,8 @@ public class ComputerSimulator extends Applet implements Runnable {
 	 */
 	boolean lokacijaDefinirana[] = new boolean[memSize];
 
-	String komentarCPE1=new String("Kaj naj naredim?"),
-		komentarCPE2=new String("");
+	String komentarCPE1="Kaj naj naredim?",
+		komentarCPE2="";
 	
 	TextField akumulator;
 	Checkbox rezultatNic, rezultatNegativen;
@@ -113,7 +113,7 @@ public class ComputerSimulator extends Applet implements Runnable {
 				// Pushes the address before the instruction not yet run, as the jumps store their
 				// target minus one, so POVRATEK resumes with the interrupted instruction. The
 				// handler at prekinitvenaRutina runs on the next tick without that minus one.
-				sklad.push(new Integer(programCounter-1));
+				sklad.push(programCounter-1);
 				programCounter=prekinitvenaRutina;
 				repaint();	
 			}	
@@ -241,75 +241,75 @@ public class ComputerSimulator extends Applet implements Runnable {
 			String kodaUkaza=st.nextToken();
 			
 			if(kodaUkaza.equalsIgnoreCase("VSTAVI")) {
-		   		int value=(new Integer(st.nextToken())).intValue();   // jemlje cela stevila ali realna?
+		   		int value=Integer.parseInt(st.nextToken());   // jemlje cela stevila ali realna?
 		   		akumulatorValue=value;  
 		   	}
 		   	else if(kodaUkaza.equalsIgnoreCase("PRISTEJ")) {
-		   		int value=(new Integer(st.nextToken())).intValue();
+		   		int value=Integer.parseInt(st.nextToken());
 		   		akumulatorValue+=value;
 		   	}
 		   	else if(kodaUkaza.equalsIgnoreCase("ODSTEJ")) {
-		   		int value=(new Integer(st.nextToken())).intValue();
+		   		int value=Integer.parseInt(st.nextToken());
 		   		akumulatorValue-=value;
 		   	}
 		   	else if(kodaUkaza.equalsIgnoreCase("MNOZI")) {
-		   		int value=(new Integer(st.nextToken())).intValue();
+		   		int value=Integer.parseInt(st.nextToken());
 		   		akumulatorValue*=value;
 		   	}	
 		   	else if(kodaUkaza.equalsIgnoreCase("DELI")) {
-		   		int value=(new Integer(st.nextToken())).intValue();
+		   		int value=Integer.parseInt(st.nextToken());
 		   		akumulatorValue/=value;
 		   	}
 			else if(kodaUkaza.equalsIgnoreCase("PRISTEJ_M")) {
-				int value=(new Integer(st.nextToken())).intValue();  // jemlje cela stevila ali realna?
+				int value=Integer.parseInt(st.nextToken());  // jemlje cela stevila ali realna?
 				akumulatorValue+= Integer.parseInt(koda[value]);
 			}
 			else if(kodaUkaza.equalsIgnoreCase("ODSTEJ_M")) {
-				int value=(new Integer(st.nextToken())).intValue();
+				int value=Integer.parseInt(st.nextToken());
 				akumulatorValue-= Integer.parseInt(koda[value]);
 			}
 			else if(kodaUkaza.equalsIgnoreCase("MNOZI_M")) {
-				int value=(new Integer(st.nextToken())).intValue();
+				int value=Integer.parseInt(st.nextToken());
 				akumulatorValue*= Integer.parseInt(koda[value]);
 			}	
 		   	else if(kodaUkaza.equalsIgnoreCase("DELI_M")) {
-			   	int value=(new Integer(st.nextToken())).intValue();
+			   	int value=Integer.parseInt(st.nextToken());
 				akumulatorValue/= Integer.parseInt(koda[value]);
 			}
 		   	else if(kodaUkaza.equalsIgnoreCase("SHRANI_M")) {
-		   		int value=(new Integer(st.nextToken())).intValue();
+		   		int value=Integer.parseInt(st.nextToken());
 		   		// Overwrites the cell with the accumulator as decimal text, whatever the cell held
 		   		// before.
-		   		koda[value]=(new Integer(akumulatorValue)).toString();
+		   		koda[value]=Integer.toString(akumulatorValue);
 		   		lokacijaDefinirana[value]=true;
 		   	}
 		   	else if(kodaUkaza.equalsIgnoreCase("NALOZI_M")) {
-		   		int value=(new Integer(st.nextToken())).intValue();
+		   		int value=Integer.parseInt(st.nextToken());
 		   		akumulatorValue= Integer.parseInt(koda[value]);
 		   	}	
 		   	else if(kodaUkaza.equalsIgnoreCase("SKOK")) {
-		   		programCounter=(new Integer(st.nextToken())).intValue()-1; // tako bomo v naslednjem ciklu narisali ukaz
+		   		programCounter=Integer.parseInt(st.nextToken())-1; // tako bomo v naslednjem ciklu narisali ukaz
 		   	}	
 		   	else if(kodaUkaza.equalsIgnoreCase("TEST_VECJE")) {
-		   		if(akumulatorValue>0) programCounter=(new Integer(st.nextToken())).intValue()-1;
+		   		if(akumulatorValue>0) programCounter=Integer.parseInt(st.nextToken())-1;
 		   	}	
 		   	else if(kodaUkaza.equalsIgnoreCase("TEST_MANJSE")) {
-		   		if(akumulatorValue<0)  programCounter=(new Integer(st.nextToken())).intValue()-1;
+		   		if(akumulatorValue<0)  programCounter=Integer.parseInt(st.nextToken())-1;
 		   	}	
 		   	else if(kodaUkaza.equalsIgnoreCase("TEST_ENAKO")) {
-		   	   	if(akumulatorValue==0) programCounter=(new Integer(st.nextToken())).intValue()-1;
+		   	   	if(akumulatorValue==0) programCounter=Integer.parseInt(st.nextToken())-1;
 		   	}
 			else if(kodaUkaza.equalsIgnoreCase("PODPROGRAM")) {
 				// Pushes the call's own address; POVRATEK restores it, and the final increment
 				// moves on to the instruction after the call.
-				sklad.push(new Integer(programCounter)) ;
+				sklad.push(programCounter) ;
 				// nastavitev programskega stevca na pravo lokacijo
-		   		programCounter=(new Integer(st.nextToken())).intValue()-1;
+		   		programCounter=Integer.parseInt(st.nextToken())-1;
 			}
 			else if(kodaUkaza.equalsIgnoreCase("PAST")) {
-				sklad.push(new Integer(programCounter)) ; 
+				sklad.push(programCounter) ; 
 				// nastavitev programskega stevca na pravo lokacijo
-		   		programCounter=(new Integer(st.nextToken())).intValue()-1;
+		   		programCounter=Integer.parseInt(st.nextToken())-1;
 			}
 			else if(kodaUkaza.equalsIgnoreCase("IE")) {
 					// Only the operand "1" enables interrupts; any other token disables them.
@@ -317,7 +317,7 @@ public class ComputerSimulator extends Applet implements Runnable {
 					else interruptEnable=false;
 			}
 			else if(kodaUkaza.equalsIgnoreCase("POVRATEK")) {
-				programCounter=sklad.pop().intValue();
+				programCounter=sklad.pop();
 				// Re-enables interrupts on every return, including from a plain subroutine.
 				interruptEnable=true;
 			}	
@@ -330,7 +330,7 @@ public class ComputerSimulator extends Applet implements Runnable {
 				repaint();
 			}
 			else if(kodaUkaza.equalsIgnoreCase("IZPIS")) {
-				zaslon.append("\n"+(new Integer(akumulatorValue)).toString());
+				zaslon.append("\n"+akumulatorValue);
 			}
 			programCounter++;
 		} 
@@ -353,7 +353,7 @@ public class ComputerSimulator extends Applet implements Runnable {
 
 	public void paint(Graphics g) {
 		bufferGr.clearRect(0,0,dim.width,dim.height);
-		akumulator.setText((new Integer(akumulatorValue)).toString());
+		akumulator.setText(Integer.toString(akumulatorValue));
 		if(akumulatorValue==0)
 			rezultatNic.setState(true);
 		else	 rezultatNic.setState(false);
@@ -378,7 +378,7 @@ public class ComputerSimulator extends Applet implements Runnable {
 		bufferGr.drawString("Pomnilnik",300,30);
 		// Cells below osLimit are grey, and the cell at the top of the stack is yellow.
 		int klicPodprograma = -1;
-		if(!sklad.empty()) klicPodprograma = sklad.peek().intValue();
+		if(!sklad.empty()) klicPodprograma = sklad.peek();
 
 		for(int i=0;i<memSize;i++) {
 			if(i<osLimit)
@@ -413,7 +413,7 @@ public class ComputerSimulator extends Applet implements Runnable {
 			switch(prikazKode) {
 				case 1:
 					if(found) {
-						kodaUkaza=(new Integer(opKoda[k])).toString();
+						kodaUkaza=Integer.toString(opKoda[k]);
 					}
 					else
 						if(!lokacijaDefinirana[i]) kodaUkaza=".....";
@@ -428,12 +428,11 @@ public class ComputerSimulator extends Applet implements Runnable {
 						if(!operand.equals("")) operand=showBinCode(Integer.parseInt(operand),11);
 					}
 					else if(lokacijaDefinirana[i]) {	
-						String st2="";	
 						try {
 							kodaUkaza=showBinCode(Integer.parseInt(kodaUkaza),16);
 						}
 						catch (NumberFormatException e) {
-						};
+						}
 					}
 					else
 						kodaUkaza="................";
@@ -443,7 +442,7 @@ public class ComputerSimulator extends Applet implements Runnable {
 			bufferGr.drawString(kodaUkaza+" "+operand,305,50+i*cellHeight);
 	
 		  	bufferGr.setColor(Color.yellow);
-			bufferGr.drawString((new Integer(i)).toString(),425,50+i*cellHeight);
+			bufferGr.drawString(Integer.toString(i),425,50+i*cellHeight);
 			if(prikazKomentarja) {
 				bufferGr.setColor(Color.lightGray);
 				bufferGr.drawString(komentar[i],450,50+i*cellHeight);
@@ -549,11 +548,11 @@ public class ComputerSimulator extends Applet implements Runnable {
 						String mnemonik=st1.nextToken();
 						if(mnemonik.equalsIgnoreCase("LOKACIJA")) {
 							String lokacija=st1.nextToken();
-							stKod=(new Integer(lokacija)).intValue()-1;
+							stKod=Integer.parseInt(lokacija)-1;
 						}
 						else if(mnemonik.equalsIgnoreCase("START")) {
 							String lokacija=st1.nextToken();
-							programCounter=(new Integer(lokacija)).intValue();
+							programCounter=Integer.parseInt(lokacija);
 						}
 						else {
 							String koment="";
