@@ -9,7 +9,7 @@ import java.awt.image.PixelGrabber;
 
 public class Rotate extends Applet implements Runnable {
 	
-	private Thread Rotate;
+	private Thread thread;
 	private boolean Image_Loaded;
 	private Graphics grafics;
 	private Image currentImage,nextImage,buffer;
@@ -111,9 +111,9 @@ public class Rotate extends Applet implements Runnable {
 	}
 
 	public void start() {
-		if (Rotate==null) {
-			Rotate=new Thread(this);
-			Rotate.start();
+		if (thread==null) {
+			thread=new Thread(this);
+			thread.start();
 		}
 	}
 
@@ -160,25 +160,22 @@ public class Rotate extends Applet implements Runnable {
 	}   
 
 	private void displayImage(Graphics graphics) {
-		Graphics grafics2=null;
 		if(!Image_Loaded)  return;
-		Graphics screen;
-		screen=graphics;
 		// Draws into buffer first and copies it to the screen in one call.
 		Graphics bufferGraphics=buffer.getGraphics();
 		bufferGraphics.clearRect((size().width-Image_Width)/2,(size().height-Image_Height)/2,Image_Width,Image_Height);
 		// Takes counter pixels off the width, half on each side, so counter 0 is full size and
 		// counter Image_Width is a zero-wide line at the centre.
 		bufferGraphics.drawImage(currentImage,(size().width-Image_Width+counter)/2,(size().height-Image_Height)/2,Image_Width-counter,Image_Height,null);
-  		screen.drawImage(buffer,0,0,null);
+  		graphics.drawImage(buffer,0,0,null);
 		bufferGraphics.dispose();
 	}
 
 	public void stop() {
-		if(Rotate!=null) {
-			Rotate.stop();
+		if(thread!=null) {
+			thread.stop();
 			// Cleared so that start() can create a new thread.
-			Rotate=null;
+			thread=null;
 		}
 	}
 }
