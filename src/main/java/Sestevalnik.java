@@ -467,14 +467,6 @@ public class Sestevalnik extends Applet implements ActionListener {
 					Label11.setText("0");
 					and1_input[1] = 0;
 				}
-				if  ( A2 == 1 && B2 == 1 ) {
-					Label11.setText("1");
-					and1_input[1] = 1;
-				}
-				else {
-					Label11.setText("0");
-					and1_input[1] = 0;
-				}
 				if ( (A2 == 1 && B2 == 0) || (A2 == 0 && B2 == 1) ) {
 					Label12.setText("1");
 					xor1_input[1] = 1;
