@@ -393,7 +393,6 @@ public class SestejOdstej extends Applet {
 		int cout;
 		int totalSum;
 	
-		int cnt=0;
 		
 		/* Avtomatsko prištevanje ali odštevanje stikal B-----*/
 		/*Odštevanje v dvojiškem komplementu*/
@@ -496,7 +495,7 @@ public class SestejOdstej extends Applet {
 		
 		int totalA=0;
 		int totalB=0;
-		int value=a1.getSelectedIndex();;
+		int value=a1.getSelectedIndex();
 		if(value==1)
 			totalA=1;
 		value=a2.getSelectedIndex();
@@ -517,7 +516,7 @@ public class SestejOdstej extends Applet {
 		
 		
 		
-		value=b1.getSelectedIndex();;
+		value=b1.getSelectedIndex();
 		if(value==1)
 			totalB=1;
 		value=b2.getSelectedIndex();
